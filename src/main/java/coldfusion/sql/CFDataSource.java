@@ -1,0 +1,8 @@
+package coldfusion.sql;
+
+public class CFDataSource {
+
+    public static String getOEMID() {
+        return System.getProperty("coldfusion.oemid");
+    }
+}
