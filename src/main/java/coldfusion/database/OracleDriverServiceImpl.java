@@ -49,9 +49,7 @@ public class OracleDriverServiceImpl implements OracleDriverService {
         // No type check here: the caller must pass an object for which
         // isInstanceOfExtEmbeddedConnectionDB returned true, otherwise the cast throws
         // ClassCastException.
-        com.merant.datadirect.jdbc.extensions.ExtEmbeddedConnection mconn = (com.merant.datadirect.jdbc.extensions.ExtEmbeddedConnection) o;
-
-        mconn.unlock(id);
+        ((com.merant.datadirect.jdbc.extensions.ExtEmbeddedConnection) o).unlock(id);
     }
 
     @Override
